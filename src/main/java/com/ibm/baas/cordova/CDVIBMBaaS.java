@@ -62,6 +62,7 @@ public class CDVIBMBaaS extends CordovaPlugin {
 			IBMBaaS.initializeSDK(cordova.getActivity(), applicationId);
 
 			callbackContext.success();
+			result = true;
 		} catch (JSONException e) {
 			result = false;
 			callbackContext.error(e.getMessage());
