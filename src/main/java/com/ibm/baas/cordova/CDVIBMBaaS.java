@@ -52,11 +52,9 @@ public class CDVIBMBaaS extends CordovaPlugin {
 			return false;
 		}
 
-		String applicationId = null;
-
 		try {
 			// Get the arguments
-			applicationId = args.getString(0);
+			String applicationId = args.getString(0);
 
 			// Initialize the SDK with the application id
 			IBMBaaS.initializeSDK(cordova.getActivity(), applicationId);
@@ -64,7 +62,6 @@ public class CDVIBMBaaS extends CordovaPlugin {
 			callbackContext.success();
 			result = true;
 		} catch (JSONException e) {
-			result = false;
 			callbackContext.error(e.getMessage());
 		}
 
